@@ -1,0 +1,65 @@
+package callatra.com.noise;
+
+import android.content.Context;
+
+import com.google.android.exoplayer2.ExoPlayerFactory;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.audio.AudioAttributes;
+import com.google.android.exoplayer2.source.ExtractorMediaSource;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.DataSpec;
+import com.google.android.exoplayer2.upstream.RawResourceDataSource;
+
+import java.io.IOException;
+
+/**
+ * Plays and manages audio
+ */
+public final class AudioPlayer {
+  private final Context context;
+  private final SimpleExoPlayer player;
+
+  public AudioPlayer(Context context) {
+    this.context = context;
+    this.player = ExoPlayerFactory.newSimpleInstance(this.context, new DefaultTrackSelector());
+  }
+
+  public final void play() {
+    this.player.a(true);
+  }
+
+  public final void setVolume(float leftVolume, float rightVolume) {
+    // Balance is collapsed to one level. For example, 0.2 and 0.8 give 0.5.
+    float avgVolume = (leftVolume + rightVolume) / 2;
+    this.player.setVolume(avgVolume);
+  }
+
+  /**
+   * type is a raw resource id. Failures while opening it are thrown as IOException before the
+   * player is touched.
+   */
+  public final void setNoiseType(int type) throws IOException {
+    RawResourceDataSource dataSourceFactory = new RawResourceDataSource(this.context);
+    // Opened here so that getUri() below returns the resolved resource URI.
+    dataSourceFactory.open(new DataSpec(RawResourceDataSource.buildRawResourceUri(type)));
+    // The extractor gets this already-opened source instead of a fresh one.
+    DataSource.Factory bound = new BoundSourceFactory(dataSourceFactory);
+    MediaSource mediaSource =
+        (new ExtractorMediaSource.Factory(bound)).createMediaSource(dataSourceFactory.getUri());
+    AudioAttributes audioAttributes = (new AudioAttributes.Builder()).a(2).b(1).build();
+    this.player.setAudioAttributes(audioAttributes);
+    this.player.a(2);
+    // Prepared last, after the audio attributes are applied.
+    this.player.prepare(mediaSource);
+  }
+
+  public final void pause() {
+    this.player.a(false);
+  }
+
+  public final boolean isPlaying() {
+    return this.player.a();
+  }
+}
