@@ -1,4 +1,4 @@
-// ExoPlayer 2 stand-in: plays no sound.
+// ExoPlayer 2 stand-in.
 package com.google.android.exoplayer2;
 
 import com.google.android.exoplayer2.audio.AudioAttributes;

@@ -44,10 +44,11 @@ public final class AudioPlayer {
     RawResourceDataSource dataSourceFactory = new RawResourceDataSource(this.context);
     // Opened here so that getUri() below returns the resolved resource URI.
     dataSourceFactory.open(new DataSpec(RawResourceDataSource.buildRawResourceUri(type)));
-    // The extractor gets this already-opened source instead of a fresh one.
+    // The extractor gets this same source instead of a fresh one.
     DataSource.Factory bound = new BoundSourceFactory(dataSourceFactory);
     MediaSource mediaSource =
         (new ExtractorMediaSource.Factory(bound)).createMediaSource(dataSourceFactory.getUri());
+    dataSourceFactory.close();
     AudioAttributes audioAttributes = (new AudioAttributes.Builder()).a(2).b(1).build();
     this.player.setAudioAttributes(audioAttributes);
     this.player.a(2);

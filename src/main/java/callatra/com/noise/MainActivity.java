@@ -61,7 +61,6 @@ public class MainActivity extends Activity implements SeekBar.OnSeekBarChangeLis
     return PreferenceManager.getDefaultSharedPreferences(this).getBoolean("pref_use_dark_mode", false);
   }
 
-  // A share of the bar's level
   private void setVolume(float share) {
     float volume = share * this.volumeBar.getProgress() / this.volumeBar.getMax();
     this.audioPlayer.setVolume(volume, volume);

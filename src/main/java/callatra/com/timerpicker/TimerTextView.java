@@ -5,7 +5,7 @@ import android.os.SystemClock;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
-// Counts a duration down as H:MM:SS, once a second, then calls back.
+// Counts down as H:MM:SS, then calls back.
 public class TimerTextView extends TextView {
   private long end;
   private Runnable onEnd;

@@ -52,6 +52,7 @@ public class MainActivityTest {
     this.activity.noiseTypes.check(R.id.pink);
     assertThrows(IOException.class, () -> this.activity.audioPlayer.setNoiseType(0));
     assertEquals(RawResourceDataSource.buildRawResourceUri(R.raw.pink), this.player.dataSource.getUri());
+    assertNull(getField(this.player.dataSource, "in"));
   }
 
   @Test

@@ -1,13 +1,15 @@
-// ExoPlayer 2 stand-in: opens a rawresource:///<id> uri.
+// ExoPlayer 2 stand-in.
 package com.google.android.exoplayer2.upstream;
 
 import android.content.Context;
 import android.net.Uri;
 import java.io.IOException;
+import java.io.InputStream;
 
 public final class RawResourceDataSource implements DataSource {
   private final Context context;
   private Uri uri;
+  private InputStream in;
 
   public RawResourceDataSource(Context context) {
     this.context = context;
@@ -19,9 +21,9 @@ public final class RawResourceDataSource implements DataSource {
 
   public void open(DataSpec spec) throws IOException {
     try {
-      this.context.getResources().openRawResource(Integer.parseInt(spec.uri.getLastPathSegment())).close();
+      this.in = this.context.getResources().openRawResource(Integer.parseInt(spec.uri.getLastPathSegment()));
     } catch (RuntimeException e) {
-      throw new IOException("No raw resource at " + spec.uri);
+      throw new IOException(e);
     }
     this.uri = spec.uri;
   }
@@ -29,5 +31,10 @@ public final class RawResourceDataSource implements DataSource {
   @Override
   public Uri getUri() {
     return this.uri;
+  }
+
+  public void close() throws IOException {
+    this.in.close();
+    this.in = null;
   }
 }
