@@ -41,14 +41,14 @@ public final class AudioPlayer {
    * player is touched.
    */
   public final void setNoiseType(int type) throws IOException {
-    RawResourceDataSource dataSourceFactory = new RawResourceDataSource(this.context);
+    RawResourceDataSource dataSource = new RawResourceDataSource(this.context);
     // Opened here so that getUri() below returns the resolved resource URI.
-    dataSourceFactory.open(new DataSpec(RawResourceDataSource.buildRawResourceUri(type)));
+    dataSource.open(new DataSpec(RawResourceDataSource.buildRawResourceUri(type)));
     // The extractor gets this same source instead of a fresh one.
-    DataSource.Factory bound = new BoundSourceFactory(dataSourceFactory);
+    DataSource.Factory bound = new BoundSourceFactory(dataSource);
     MediaSource mediaSource =
-        (new ExtractorMediaSource.Factory(bound)).createMediaSource(dataSourceFactory.getUri());
-    dataSourceFactory.close();
+        (new ExtractorMediaSource.Factory(bound)).createMediaSource(dataSource.getUri());
+    dataSource.close();
     AudioAttributes audioAttributes = (new AudioAttributes.Builder()).a(2).b(1).build();
     this.player.setAudioAttributes(audioAttributes);
     this.player.a(2);

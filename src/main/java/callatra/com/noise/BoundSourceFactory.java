@@ -6,10 +6,10 @@ import com.google.android.exoplayer2.upstream.RawResourceDataSource;
 // Factory that always hands out the same data source instance
 final class BoundSourceFactory implements DataSource.Factory {
 
-  final RawResourceDataSource dataSourceFactory;
+  final RawResourceDataSource dataSource;
 
-  BoundSourceFactory(RawResourceDataSource dataSourceFactory) {
-    this.dataSourceFactory = dataSourceFactory;
+  BoundSourceFactory(RawResourceDataSource dataSource) {
+    this.dataSource = dataSource;
   }
 
   @Override
@@ -18,6 +18,6 @@ final class BoundSourceFactory implements DataSource.Factory {
   }
 
   public final RawResourceDataSource getDataSource() {
-    return this.dataSourceFactory;
+    return this.dataSource;
   }
 }
