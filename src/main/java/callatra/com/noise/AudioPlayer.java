@@ -8,7 +8,6 @@ import com.google.android.exoplayer2.audio.AudioAttributes;
 import com.google.android.exoplayer2.source.ExtractorMediaSource;
 import com.google.android.exoplayer2.source.MediaSource;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
-import com.google.android.exoplayer2.upstream.DataSource;
 import com.google.android.exoplayer2.upstream.DataSpec;
 import com.google.android.exoplayer2.upstream.RawResourceDataSource;
 
@@ -45,12 +44,10 @@ public final class AudioPlayer {
     // Opened here so that getUri() below returns the resolved resource URI.
     dataSource.open(new DataSpec(RawResourceDataSource.buildRawResourceUri(type)));
     // The extractor gets this same source instead of a fresh one.
-    DataSource.Factory bound = new BoundSourceFactory(dataSource);
-    MediaSource mediaSource =
-        (new ExtractorMediaSource.Factory(bound)).createMediaSource(dataSource.getUri());
+    MediaSource mediaSource = new ExtractorMediaSource.Factory(new BoundSourceFactory(dataSource))
+        .createMediaSource(dataSource.getUri());
     dataSource.close();
-    AudioAttributes audioAttributes = (new AudioAttributes.Builder()).a(2).b(1).build();
-    this.player.setAudioAttributes(audioAttributes);
+    this.player.setAudioAttributes(new AudioAttributes.Builder().a(2).b(1).build());
     this.player.a(2);
     // Prepared last, after the audio attributes are applied.
     this.player.prepare(mediaSource);

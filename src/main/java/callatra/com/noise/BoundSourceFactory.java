@@ -14,7 +14,7 @@ final class BoundSourceFactory implements DataSource.Factory {
 
   @Override
   public DataSource createDataSource() {
-    return (DataSource) this.getDataSource();
+    return this.getDataSource();
   }
 
   public final RawResourceDataSource getDataSource() {

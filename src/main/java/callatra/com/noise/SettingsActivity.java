@@ -10,8 +10,7 @@ public class SettingsActivity extends PreferenceActivity {
   public void onCreate(Bundle savedInstanceState) {
     // Set before super.onCreate so the theme applies to the window. A missing extra means the
     // light theme.
-    int theme = getIntent().getBooleanExtra("pref_use_dark_mode", false) ? R.style.Dark : R.style.AppTheme;
-    setTheme(theme);
+    setTheme(getIntent().getBooleanExtra("pref_use_dark_mode", false) ? R.style.Dark : R.style.AppTheme);
 
     super.onCreate(savedInstanceState);
     // The fragment takes the whole content root.
