@@ -10,15 +10,15 @@ public class SimpleExoPlayer {
   public float volume = 1;
   public DataSource dataSource;
 
-  public void a(boolean playWhenReady) {
+  public void setPlayWhenReady(boolean playWhenReady) {
     this.playWhenReady = playWhenReady;
   }
 
-  public boolean a() {
+  public boolean getPlayWhenReady() {
     return this.playWhenReady;
   }
 
-  public void a(int repeatMode) {}
+  public void setRepeatMode(int repeatMode) {}
 
   public void setVolume(float volume) {
     this.volume = volume;

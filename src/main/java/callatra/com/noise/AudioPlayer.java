@@ -26,7 +26,7 @@ public final class AudioPlayer {
   }
 
   public final void play() {
-    this.player.a(true);
+    this.player.setPlayWhenReady(true);
   }
 
   public final void setVolume(float leftVolume, float rightVolume) {
@@ -47,17 +47,18 @@ public final class AudioPlayer {
     MediaSource mediaSource = new ExtractorMediaSource.Factory(new BoundSourceFactory(dataSource))
         .createMediaSource(dataSource.getUri());
     dataSource.close();
-    this.player.setAudioAttributes(new AudioAttributes.Builder().a(2).b(1).build());
-    this.player.a(2);
+    this.player.setAudioAttributes(
+        new AudioAttributes.Builder().setContentType(2).setUsage(1).build());
+    this.player.setRepeatMode(2);
     // Prepared last, after the audio attributes are applied.
     this.player.prepare(mediaSource);
   }
 
   public final void pause() {
-    this.player.a(false);
+    this.player.setPlayWhenReady(false);
   }
 
   public final boolean isPlaying() {
-    return this.player.a();
+    return this.player.getPlayWhenReady();
   }
 }

@@ -84,9 +84,9 @@ public class MainActivityTest {
     timer(1, 1, 60500);
     assertEquals("1:00:00", this.activity.timerTextView.getText());
     assertSame(this.activity.stopPic, this.activity.timerButton.getDrawable());
-    assertTrue(this.player.a());
+    assertTrue(this.player.getPlayWhenReady());
     ShadowLooper.idleMainLooper(1, TimeUnit.HOURS);
-    assertFalse(this.player.a());
+    assertFalse(this.player.getPlayWhenReady());
   }
 
   @Test

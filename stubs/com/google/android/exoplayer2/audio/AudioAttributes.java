@@ -3,11 +3,11 @@ package com.google.android.exoplayer2.audio;
 
 public final class AudioAttributes {
   public static final class Builder {
-    public Builder a(int contentType) {
+    public Builder setContentType(int contentType) {
       return this;
     }
 
-    public Builder b(int usage) {
+    public Builder setUsage(int usage) {
       return this;
     }
 
